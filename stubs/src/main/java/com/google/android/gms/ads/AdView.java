@@ -4,8 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 /**
- * Stand-in for the AdMob SDK's banner view (the ad service is not rebuilt): an empty view that
- * keeps its unit id, size, the requests it was given and whether it was destroyed.
+ * Stand-in for the AdMob SDK's banner view (the ad service is not rebuilt): an empty view, 50 dp
+ * high and as wide as its size says, that keeps its unit id, size, the request it was last given
+ * and whether it was destroyed.
  */
 public class AdView extends View {
     public String adUnitId;
@@ -15,6 +16,13 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        float dp = getResources().getDisplayMetrics().density;
+        int width = adSize.width < 0 ? MeasureSpec.getSize(widthMeasureSpec) : (int) (adSize.width * dp);
+        setMeasuredDimension(width, (int) (50 * dp));
     }
 
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
