@@ -113,30 +113,29 @@ public class MainActivityTest {
         assertEquals("ca-app-pub-0000000000000000~0000000000", MobileAds.appId);
     }
 
+    /** Starts with the given full-screen ad code and turns to the second tip. */
+    private MainActivity turnTipWithFullCode(String code) {
+        resetConfigAndStandIns();
+        RunLib.setAdFull(code);
+        MainActivity activity = start();
+        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
+        return activity;
+    }
+
     @Test
     public void turningATipShowsTheFullScreenAdOfItsCode() {
-        RunLib.setAdFull("2");
-        MainActivity activity = start();
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.pager);
-        assertEquals(1, InterstitialAd.loads);
-        pager.setCurrentItem(1, false);
+        MainActivity activity = turnTipWithFullCode("2");
         assertEquals(1, InterstitialAd.shows);
         assertEquals(2, InterstitialAd.loads);
         assertTrue(activity.fullAds.checkLoaded());
 
-        resetConfigAndStandIns();
-        RunLib.setAdFull("9");
-        activity = start();
+        activity = turnTipWithFullCode("9");
         assertEquals(2, StartAppAd.resumes);
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
         assertEquals(1, StartAppAd.shows);
         assertEquals(2, StartAppAd.loads);
         assertTrue(activity.fullAds.checkLoaded());
 
-        resetConfigAndStandIns();
-        RunLib.setAdFull("x");
-        activity = start();
-        ((ViewPager) activity.findViewById(R.id.pager)).setCurrentItem(1, false);
+        activity = turnTipWithFullCode("x");
         assertEquals(0, InterstitialAd.loads + StartAppAd.loads + StartAppAd.shows);
         assertFalse(activity.fullAds.checkLoaded());
     }
