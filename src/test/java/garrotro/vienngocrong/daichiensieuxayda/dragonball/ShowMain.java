@@ -22,8 +22,7 @@ import java.time.Duration;
 
 /**
  * The start: runs MainActivity on Robolectric, past the banner timer, saves its window as a PNG and
- * prints where the banner stands. -DadStatus=N sets the ad config's
- * banner status first.
+ * prints where the banner stands. -DadStatus=N sets the ad config's banner status first.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
