@@ -4,13 +4,12 @@ import android.content.Context;
 
 /**
  * Stand-in for the StartApp SDK's full-screen ad (the ad service is not rebuilt). loadAd hands
- * the ad straight to onReceiveAd; loads, shows, resumes and pauses are counted over all instances.
+ * the ad straight to onReceiveAd; loads, shows and resumes are counted over all instances.
  */
 public class StartAppAd extends Ad {
     public static int loads;
     public static int shows;
     public static int resumes;
-    public static int pauses;
 
     public StartAppAd(Context context) {
     }
@@ -22,5 +21,5 @@ public class StartAppAd extends Ad {
 
     public static void showAd(Context context) { shows++; }
     public void onResume() { resumes++; }
-    public void onPause() { pauses++; }
+    public void onPause() { }
 }

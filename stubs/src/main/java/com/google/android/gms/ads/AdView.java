@@ -5,14 +5,12 @@ import android.view.View;
 
 /**
  * Stand-in for the AdMob SDK's banner view (the ad service is not rebuilt): an empty view, 50 dp
- * high and as wide as its size says, that keeps its unit id, size, the request it was last given
- * and whether it was destroyed.
+ * high and as wide as its size says, that keeps its unit id, size and the request it was last given.
  */
 public class AdView extends View {
     public String adUnitId;
     public AdSize adSize;
     public AdRequest lastRequest;
-    public boolean destroyed;
 
     public AdView(Context context) {
         super(context);
@@ -28,5 +26,5 @@ public class AdView extends View {
     public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
     public void setAdSize(AdSize adSize) { this.adSize = adSize; }
     public void loadAd(AdRequest request) { lastRequest = request; }
-    public void destroy() { destroyed = true; }
+    public void destroy() { }
 }

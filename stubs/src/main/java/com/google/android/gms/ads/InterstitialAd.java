@@ -10,14 +10,13 @@ import android.content.Context;
 public class InterstitialAd {
     public static int loads;
     public static int shows;
-    public String adUnitId;
     private AdListener listener;
     private boolean loaded;
 
     public InterstitialAd(Context context) {
     }
 
-    public void setAdUnitId(String adUnitId) { this.adUnitId = adUnitId; }
+    public void setAdUnitId(String adUnitId) { }
     public void setAdListener(AdListener listener) { this.listener = listener; }
     public boolean isLoaded() { return loaded; }
 
