@@ -45,7 +45,7 @@ public class MainActivity extends Activity {
             tips = new Gson().fromJson(reader, Tips.class);
         } catch (Exception ignored) {
         }
-        ViewPager pager = (ViewPager) findViewById(R.id.pager);
+        ViewPager pager = findViewById(R.id.pager);
         pager.setAdapter(new TipsViewPagerAdapter(this, tips.getTip()));
         pager.setOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
             @Override
